@@ -32,11 +32,8 @@ public class AbstractFurnaceScreenHandlerMixin implements ComponentRecipeScreenH
         }
     }
 
-    /**
-     * Not an override of matchesWithComponents, so callers through the interface get the default
-     * false.
-     */
-    public boolean matches(class_8786<? extends class_1860<class_1263>> recipeRef) {
+    @Override
+    public boolean matchesWithComponents(class_8786<? extends class_1860<class_1263>> recipeRef) {
         return recipeRef.comp_1933().method_8115(this.field_7824, this.field_7822);
     }
 

@@ -8,7 +8,6 @@ public class class_299 extends class_3439 {
   private final List<class_516> orderedResults = new ArrayList<>();
 
   public void reload(Iterable<class_8786<?>> recipes) {
-    orderedResults.clear();
     recipes.forEach(recipe -> orderedResults.add(new class_516(List.of(recipe))));
   }
 

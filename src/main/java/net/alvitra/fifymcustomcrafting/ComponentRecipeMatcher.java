@@ -261,8 +261,7 @@ public class ComponentRecipeMatcher {
         Map<class_9326, Integer> potentials = ComponentRecipeMatcher.this.inputs.get(key.method_15442());
         if (potentials != null) {
           class_9326 matched = getMatching(potentials, key.method_15441());
-          // Uses the first stored component set that contains the key's changes; if none does, the
-          // lookup on null gives 0 and the item is skipped.
+          // Uses the stored set equal to the key's changes, the one that consume takes from.
           if (potentials.getOrDefault(matched, 0) >= multiplier) {
             addRequirement(false, requiredIndex);
             while (!this.ingredientItemLookup.isEmpty()) { // Try to find a lost item
@@ -397,14 +396,15 @@ public class ComponentRecipeMatcher {
 
     private class_9326 getMatching(@NotNull Map<class_9326, Integer> potentials, class_9326 matcher) {
       class_9326 matched = null;
+      if (potentials.containsKey(matcher)) return matcher;
       for (class_9326 potentialKey : potentials.keySet()) {
         // If the wanted changes satisfy method_57848, only stored sets that satisfy it too are
         // accepted.
         if (matcher.method_57848() && !potentialKey.method_57848()) {
           continue;
         }
-        // Returns the first stored set in iteration order whose entries include all wanted ones,
-        // or null if there is none.
+        // Else returns the first stored set in iteration order whose entries include all wanted
+        // ones, or null if there is none.
         if (potentialKey.method_57846().containsAll(matcher.method_57846())) {
           matched = potentialKey;
           break;

@@ -26,6 +26,9 @@ class ComponentRecipeMatcherTest {
     matcher.addInput(stack("potion", 1, WATER));
     assertTrue(matcher.match(recipe.comp_1933(), null));
     assertEquals(2, matcher.countCrafts(recipe, null));
+    matcher.addInput(stack("tipped_arrow", 5, "{potion_contents: {potion: water}, lore: a}"));
+    matcher.addInput(stack("tipped_arrow", 1, WATER));
+    assertEquals(1, matcher.countCrafts(recipe("arrows", ARROW_AND_STICK), null));
   }
 
   @Test

@@ -16,8 +16,9 @@ public class RecipeKey extends class_3545<Integer, class_9326> implements Compar
     // Orders by item id first; the subtraction assumes the ids' difference stays within int range.
     if ((diff = this.method_15442() - o.method_15442()) != 0)
       return diff;
-    // Unequal component changes always return 1, so this gives no real ordering between keys with
-    // the same id, only equality.
-    return this.method_15441().equals(o.method_15441()) ? 0 : 1;
+    // Then by the component changes' hash, then by their text; equal changes give 0.
+    if ((diff = Integer.compare(this.method_15441().hashCode(), o.method_15441().hashCode())) != 0)
+      return diff;
+    return this.method_15441().equals(o.method_15441()) ? 0 : this.method_15441().toString().compareTo(o.method_15441().toString());
   }
 }

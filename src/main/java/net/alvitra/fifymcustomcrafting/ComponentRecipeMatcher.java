@@ -212,8 +212,7 @@ public class ComponentRecipeMatcher {
       // them.
       this.requirementsMatrix.clear(0, this.totalIngredients + this.totalRequiredItems + this.totalIngredients);
       int ingredientPosition = 0;
-      List<class_1856> list = recipe.method_8117();
-      for (class_1856 ingredient : list) {
+      for (class_1856 ingredient : recipe.method_8117()) {
         // Ingredients for which method_8103 is true still get a placeholder, so output positions
         // line up with the full ingredient list.
         if (collectOutput && ingredient.method_8103()) {
@@ -255,8 +254,7 @@ public class ComponentRecipeMatcher {
 
     /// Check whether the entire recipe can be satisfied with the provided amount of items multiple times
     private boolean checkRequirements(int multiplier) {
-      final int requiredCount = this.totalRequiredItems;
-      for (int requiredIndex = 0; requiredIndex < requiredCount; requiredIndex++) {
+      for (int requiredIndex = 0; requiredIndex < this.totalRequiredItems; requiredIndex++) {
         RecipeKey key = this.requiredItems[requiredIndex];
         Map<class_9326, Integer> potentials = ComponentRecipeMatcher.this.inputs.get(key.method_15442());
         if (potentials != null) {
@@ -271,13 +269,11 @@ public class ComponentRecipeMatcher {
               boolean reversed = (lookupSize & 1) == 1;
               int lastItem = this.ingredientItemLookup.getInt(lookupSize - 1);
               if (reversed || getRequirement(lastItem)) { // Continue searching unless on an item step whose item is not marked
-                int bound = reversed ? this.totalIngredients : requiredCount;
+                int bound = reversed ? this.totalIngredients : this.totalRequiredItems;
                 int candidate;
                 for (candidate = 0; candidate < bound; candidate++) { // Search possible ingredients
-                  boolean requirementUnfulfilled = isRequirementUnfulfilled(reversed, candidate);
-                  boolean needsRequirement = needsRequirement(reversed, lastItem, candidate);
-                  boolean checkRequirement = checkRequirement(reversed, lastItem, candidate);
-                  if (!requirementUnfulfilled && needsRequirement && checkRequirement) { // If true, then the
+                  if (!isRequirementUnfulfilled(reversed, candidate) && needsRequirement(reversed, lastItem, candidate)
+                          && checkRequirement(reversed, lastItem, candidate)) { // If true, then the
                     // combination is found
                     addRequirement(reversed, candidate);
                     break;

@@ -27,8 +27,8 @@ public class AbstractFurnaceScreenHandlerMixin implements ComponentRecipeScreenH
     public void populateComponentRecipeFinder(ComponentRecipeMatcher finder) {
         // Only inventories carrying the input-provider mixin contribute; others leave the matcher
         // untouched.
-        if (field_7824 instanceof ComponentRecipeInputProvider) {
-            ((ComponentRecipeInputProvider) this.field_7824).provideComponentRecipeInputs(finder);
+        if (this.field_7824 instanceof ComponentRecipeInputProvider provider) {
+            provider.provideComponentRecipeInputs(finder);
         }
     }
 

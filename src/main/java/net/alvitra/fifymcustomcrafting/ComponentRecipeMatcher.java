@@ -190,7 +190,7 @@ public class ComponentRecipeMatcher {
         // Takes limit units of the item found first in the current search path.
         ComponentRecipeMatcher.this.consume(this.requiredItems[this.ingredientItemLookup.getInt(0)], limit);
         int lastIndex = this.ingredientItemLookup.size() - 1;
-        this.unfulfillRequirement(this.ingredientItemLookup.getInt(lastIndex));
+        this.fulfillRequirement(this.ingredientItemLookup.getInt(lastIndex));
         // Indices in the path alternate between item and ingredient, so even positions flip on the
         // reversed layout and odd ones on the other.
         for (int flipIndex = 0; flipIndex < lastIndex; flipIndex++) {
@@ -272,7 +272,7 @@ public class ComponentRecipeMatcher {
                 int bound = reversed ? this.totalIngredients : this.totalRequiredItems;
                 int candidate;
                 for (candidate = 0; candidate < bound; candidate++) { // Search possible ingredients
-                  if (!isRequirementUnfulfilled(reversed, candidate) && needsRequirement(reversed, lastItem, candidate)
+                  if (!isRequirementFulfilled(reversed, candidate) && needsRequirement(reversed, lastItem, candidate)
                           && checkRequirement(reversed, lastItem, candidate)) { // If true, then the
                     // combination is found
                     addRequirement(reversed, candidate);
@@ -294,11 +294,11 @@ public class ComponentRecipeMatcher {
       return false;
     }
 
-    private boolean getRequirement(int itemId) {
-      return this.requirementsMatrix.get(getRequirementIndex(itemId));
+    private boolean getRequirement(int index) {
+      return this.requirementsMatrix.get(getRequirementIndex(index));
     }
 
-    private void unfulfillRequirement(int index) {
+    private void fulfillRequirement(int index) {
       this.requirementsMatrix.set(getRequirementIndex(index));
     }
 
@@ -342,22 +342,22 @@ public class ComponentRecipeMatcher {
     }
 
     /// Check whether an item has been fulfilled by another ingredient.
-    private boolean isRequirementUnfulfilled(boolean reversed, int itemId) {
-      return this.requirementsMatrix.get(getRequirementIndex(reversed, itemId));
+    private boolean isRequirementFulfilled(boolean reversed, int index) {
+      return this.requirementsMatrix.get(getRequirementIndex(reversed, index));
     }
 
-    private int getRequirementIndex(boolean reversed, int itemId) {
+    private int getRequirementIndex(boolean reversed, int index) {
       // Ingredient flags occupy the first totalIngredients bits, and item flags come right after
       // them.
-      return (reversed ? 0 : this.totalIngredients) + itemId;
+      return (reversed ? 0 : this.totalIngredients) + index;
     }
 
     /// Obtain the maximum possible recipe result multiplier. First call Matcher.getMaximumCrafts to get the
     /// max maximum. The maximum provides the upper limit to the binary search.
-    public int countCrafts(int minimum, @Nullable List<class_1799> output) {
+    public int countCrafts(int limit, @Nullable List<class_1799> output) {
       int low = 0;
       // The +1 makes high exclusive, so the largest feasible value itself can be returned.
-      int high = Math.min(minimum, this.getMaximumCrafts()) + 1;
+      int high = Math.min(limit, this.getMaximumCrafts()) + 1;
       while (true) {
         int mid = (low + high) / 2;
         // Probes with null output; only the final answer fills the real output list.
@@ -390,18 +390,18 @@ public class ComponentRecipeMatcher {
       return maxCrafts;
     }
 
-    private class_9326 getMatching(@NotNull Map<class_9326, Integer> potentials, class_9326 matcher) {
+    private class_9326 getMatching(@NotNull Map<class_9326, Integer> potentials, class_9326 wanted) {
       class_9326 matched = null;
-      if (potentials.containsKey(matcher)) return matcher;
+      if (potentials.containsKey(wanted)) return wanted;
       for (class_9326 potentialKey : potentials.keySet()) {
         // If the wanted changes satisfy method_57848, only stored sets that satisfy it too are
         // accepted.
-        if (matcher.method_57848() && !potentialKey.method_57848()) {
+        if (wanted.method_57848() && !potentialKey.method_57848()) {
           continue;
         }
         // Else returns the first stored set in iteration order whose entries include all wanted
         // ones, or null if there is none.
-        if (potentialKey.method_57846().containsAll(matcher.method_57846())) {
+        if (potentialKey.method_57846().containsAll(wanted.method_57846())) {
           matched = potentialKey;
           break;
         }
